@@ -22,6 +22,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -40,6 +41,9 @@ public class FPrinterServiceImpl implements FPrinterService {
 
 	@Autowired
 	private OutPrescriptionMapper outPrescriptionMapper;
+
+	@Value("${printer.url}")
+	private String printerUrl;
 
 	@Override
 	public void printerReceipt(SysEasyEntity entity) {
@@ -77,7 +81,7 @@ public class FPrinterServiceImpl implements FPrinterService {
 					feEntity.setSig(s);
 					feEntity.setContent(content.toString());
 					System.out.println(123);
-					send("https://api.feieyun.cn/Api/Open/", feEntity);
+					send(printerUrl, feEntity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					ExceptionUtils.createException(log, true, "500", e.getMessage());

@@ -17,6 +17,7 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -28,7 +29,8 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
 
     private static final Logger log = LoggerFactory.getLogger(FlDataCallBackServiceImpl.class);
 
-    private String server_url="http://203.0.113.10:8011";
+    @Value("${syt.server-url}")
+    private String server_url;
 
     @Resource
     private FlDataCallBackMapper flDataCallBackMapper;

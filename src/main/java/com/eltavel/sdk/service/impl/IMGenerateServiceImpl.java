@@ -40,7 +40,11 @@ public class IMGenerateServiceImpl implements IMGenerateService {
 
     private long expier=604800L;
 
-    private String BASE_URL="https://data-center.example/api/im";
+    @Value("${IMConfig.historyUrl}")
+    private String BASE_URL;
+
+    @Value("${IMConfig.restUrl}")
+    private String restUrl;
 
     //查询对话列表
     private String GET_SESSION_LIST="/getSessionList";
@@ -66,7 +70,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
             map.put("FaceUrl", dto.getFaceUrl());
         }
 
-        String postUrl = String.format("https://console.tim.qq.com/v4/im_open_login_svc/account_import?sdkappid=%s&identifier=%s&usersig=%s&contenttype=json",
+        String postUrl = String.format(restUrl + "/v4/im_open_login_svc/account_import?sdkappid=%s&identifier=%s&usersig=%s&contenttype=json",
                 sdkAppId, "administrator", userSig);
 
         RestTemplate restTemplate = new RestTemplate();

@@ -29,12 +29,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
 public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrderService {
     private static Logger log = LoggerFactory.getLogger(MedicationDeliveryOrderServiceImpl.class);
-    private final String orderSite = "HTTP://203.0.113.10:8886";
+    @Value("${delivery.order-site}")
+    private String orderSite;
     @Autowired
     MedicationDeliveryOrderMapper medicationDeliveryOrderMapper;
 

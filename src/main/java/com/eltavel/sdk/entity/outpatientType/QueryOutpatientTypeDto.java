@@ -1,0 +1,8 @@
+package com.eltavel.sdk.entity.outpatientType;
+
+import lombok.Data;
+
+@Data
+public class QueryOutpatientTypeDto {
+    private String name;
+}

@@ -1,0 +1,12 @@
+package com.eltavel.sdk.entity.portals;
+
+import lombok.Data;
+
+@Data
+public class NewPatientCountByAgeGroupVo {
+    private String sex;
+
+    private String ageGroup;
+
+    private Long count;
+}

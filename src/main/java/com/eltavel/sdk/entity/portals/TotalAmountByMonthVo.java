@@ -1,0 +1,17 @@
+package com.eltavel.sdk.entity.portals;
+
+import java.math.BigDecimal;
+import lombok.Data;
+
+@Data
+public class TotalAmountByMonthVo {
+    private String time;
+
+    private BigDecimal totalAmount;
+
+    private BigDecimal fundPay;
+
+    private BigDecimal selfPay;
+
+    private BigDecimal otherPay;
+}

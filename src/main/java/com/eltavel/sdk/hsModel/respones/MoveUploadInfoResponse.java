@@ -1,0 +1,10 @@
+package com.eltavel.sdk.hsModel.respones;
+
+import lombok.Data;
+
+@Data
+public class MoveUploadInfoResponse {
+    private String payOrdId;
+
+    private String feeSumamt;
+}

@@ -1,0 +1,7 @@
+package com.eltavel.sdk.mapper;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface FlDataCallBackMapper {
+}
