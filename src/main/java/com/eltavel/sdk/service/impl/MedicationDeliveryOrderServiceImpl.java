@@ -56,6 +56,8 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
 
             endTime = endTime + " 23:59:59";
         }
+        dto.setStartTime(startTime);
+        dto.setEndTime(endTime);
 
         List<MedicationDeliveryOrderDto> dtos = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderList(dto);
         PageInfo<MedicationDeliveryOrderDto> medicationDeliveryOrderDtoPageInfo = new PageInfo<>(dtos);
