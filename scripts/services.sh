@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Brings up what the service needs on this machine: MariaDB with the sdk database and its schema,
-# and the replacement servers in stubs/ (when present). Safe to run again.
+# and the replacement servers in stubs/ (when present). Safe to run again. SDK_DB names the database (default sdk).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 
@@ -11,16 +11,15 @@ if ! mysqladmin ping >/dev/null 2>&1; then
   fi
   for _ in $(seq 1 30); do mysqladmin ping >/dev/null 2>&1 && break; sleep 1; done
 fi
-mysql -uroot <<'SQL'
-CREATE DATABASE IF NOT EXISTS sdk DEFAULT CHARACTER SET utf8mb4;
+db=${SDK_DB:-sdk}
+mysql -uroot <<SQL
+CREATE DATABASE IF NOT EXISTS \`$db\` DEFAULT CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'sdk'@'localhost' IDENTIFIED BY 'sdk';
 CREATE USER IF NOT EXISTS 'sdk'@'127.0.0.1' IDENTIFIED BY 'sdk';
-GRANT ALL ON sdk.* TO 'sdk'@'localhost';
-GRANT ALL ON sdk.* TO 'sdk'@'127.0.0.1';
+GRANT ALL ON \`$db\`.* TO 'sdk'@'localhost';
+GRANT ALL ON \`$db\`.* TO 'sdk'@'127.0.0.1';
 SQL
-if [ -f src/main/resources/schema.sql ]; then
-  mysql -uroot sdk < src/main/resources/schema.sql
-fi
+mysql -uroot "$db" < src/main/resources/schema.sql
 
 if [ -f stubs/start.js ]; then
   if [ -f /tmp/sdk-stubs.pid ] && kill -0 "$(cat /tmp/sdk-stubs.pid)" 2>/dev/null; then
