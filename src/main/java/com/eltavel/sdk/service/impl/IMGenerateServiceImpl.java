@@ -57,7 +57,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
     public String generateUserId(IMGenerateDto dto) {
 
         TLSSigAPIv2 api = new TLSSigAPIv2(sdkAppId, secretKey);
-        String userSig = api.genSig("administrator", expier);
+        String userSig = api.genUserSig("administrator", expier);
 
         Map<String, Object> map = new HashMap<>();
         map.put("UserID", dto.getUserId());
@@ -85,7 +85,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         if (responseBody != null) {
             JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(responseBody);
             if (jsonObject.get("ErrorCode").toString().equals("0")) {
-                return api.genSig(dto.getUserId(), expier);
+                return api.genUserSig(dto.getUserId(), expier);
             }
         }
         return responseBody;
