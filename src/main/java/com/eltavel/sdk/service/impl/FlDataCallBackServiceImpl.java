@@ -42,7 +42,7 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
         Object o = jsonObject.get("bill");
         if (Objects.nonNull(o)){
             JSONObject json=new JSONObject();
-            json.put("result",o);
+            json.put("result",jsonObject);
             json.put("msg_info","请求成功");
             json.put("msg_code",0);
             entity.setDataitem_content(json.toJSONString());
