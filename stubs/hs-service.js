@@ -1,10 +1,9 @@
 // Plain stand-in for the medical-insurance (billing) service (HsServiceFeign), on 127.0.0.1:19003.
 // Answers 1101, 2201 and 6201 in the HsBaseResponse form built from the request; 6203 refunds only
-// orders uploaded through 6201; keeps uploaded drug trace codes.
+// orders uploaded through 6201; checks uploaded drug trace codes name their prescription.
 const { serve, ok, fail } = require('./lib');
 
 const uploaded = new Map();
-const traces = new Map();
 let seq = 0;
 
 function hs(output) {
@@ -29,7 +28,6 @@ module.exports = serve('hs-service', 19003, {
   },
   'POST /hs/drugTrace/upload': (r) => {
     if (!r.prescriptionNo) return fail('处方号不能为空');
-    traces.set(r.prescriptionNo, r);
     return ok({ prescriptionNo: r.prescriptionNo, drugCount: (r.drugList || []).length });
   },
 });

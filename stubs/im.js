@@ -4,12 +4,9 @@
 const { serve } = require('./lib');
 const { sessions, messages } = require('./data/im-history.json');
 
-const accounts = new Map();
-
 serve('im-rest', 19007, {
   'POST /v4/im_open_login_svc/account_import': (body, req, q) => {
     if (!q.usersig || !body.UserID) return { ActionStatus: 'FAIL', ErrorCode: 70402, ErrorInfo: 'UserID or usersig missing' };
-    accounts.set(body.UserID, body);
     return { ActionStatus: 'OK', ErrorCode: 0, ErrorInfo: '' };
   },
 });

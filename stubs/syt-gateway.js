@@ -5,7 +5,6 @@ const { serve } = require('./lib');
 const codes = require('./data/syt-codes.json');
 
 const bills = new Map();
-const receipts = new Set();
 
 const done = (result) => ({ msg_code: 0, msg_info: '请求成功', result: result === undefined ? {} : result });
 const error = (info) => ({ msg_code: 1, msg_info: info });
@@ -26,7 +25,6 @@ function withBill(dto, fn) {
 module.exports = serve('syt-gateway', 19004, {
   'POST /system/pushmsgreceipt': (dto) => {
     if (!dto.push_msgid) return error('消息id不能为空');
-    receipts.add(dto.push_msgid);
     return done({ push_msgid: dto.push_msgid });
   },
   'POST /system/logisticsbillstart': (dto) => {
