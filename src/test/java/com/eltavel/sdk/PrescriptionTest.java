@@ -50,7 +50,10 @@ class PrescriptionTest extends ApiTest {
         JSONObject found = post("/prescription/checkObtainDrug", "{\"data\":{\"patientId\":7,\"drugNo\":\"D001\",\"days\":3}}");
         assertEquals("存在开药记录", found.getString("message"));
         assertEquals(2, found.getJSONArray("data").getJSONObject(0).getIntValue("quantity"));
-        assertEquals("无开药记录", post("/prescription/checkObtainDrug", "{\"data\":{\"patientId\":7,\"drugNo\":\"D009\",\"days\":3}}").getString("message"));
+        assertEquals("无开药记录", post("/prescription/checkObtainDrug", "{\"data\":{\"patientId\":7,\"drugNo\":\"D009\"}}").getString("message"));
+        jdbc.update("UPDATE out_prescription SET create_time = NOW() - INTERVAL 10 DAY");
+        assertEquals("存在开药记录", post("/prescription/checkObtainDrug", "{\"data\":{\"patientId\":7,\"drugNo\":\"D001\"}}").getString("message"));
+        assertEquals("无开药记录", post("/prescription/checkObtainDrug", "{\"data\":{\"patientId\":7,\"drugNo\":\"D001\",\"days\":3}}").getString("message"));
         assertEquals("500", post("/prescription/checkObtainDrug", "{\"data\":{\"drugNo\":\"D001\"}}").getString("code"));
     }
 

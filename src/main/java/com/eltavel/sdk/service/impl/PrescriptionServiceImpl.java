@@ -165,7 +165,7 @@ public class PrescriptionServiceImpl implements PrescriptionService {
     }
 
     /**
-     * 查询患者近 days 天内开过该药的处方明细
+     * 查询患者开过该药的处方明细，给出 days 时只查近 days 天内
      */
     @Override
     public FrontResponse checkObtainDrug(FrontRequest<CheckObtainDrugDto> request) {
@@ -177,7 +177,7 @@ public class PrescriptionServiceImpl implements PrescriptionService {
         String since = LocalDateTime.now().minusDays(days).toString().replace('T', ' ');
         List<OutPrescription> prescriptions = outPrescriptionMapper.selectList(Wrappers.lambdaQuery(OutPrescription.class)
                 .eq(OutPrescription::getPatientId, dto.getPatientId())
-                .ge(OutPrescription::getCreateTime, since));
+                .ge(dto.getDays() != null, OutPrescription::getCreateTime, since));
         List<OutPrescriptionDrug> records = new ArrayList<>();
         for (OutPrescription prescription : prescriptions) {
             for (OutPrescriptionDrug drug : outPrescriptionMapper.selectDrugList(prescription.getPrescriptionNo())) {
