@@ -21,6 +21,9 @@ public class XxlJobConfig {
     @Value("${xxl.job.executor.appname}")
     private String appname;
 
+    @Value("${xxl.job.executor.ip}")
+    private String ip;
+
     @Value("${xxl.job.executor.port}")
     private int port;
 
@@ -33,7 +36,7 @@ public class XxlJobConfig {
         executor.setAdminAddresses(adminAddresses);
         executor.setAccessToken(accessToken);
         executor.setAppname(appname);
-        executor.setIp("127.0.0.1");
+        executor.setIp(ip);
         executor.setPort(port);
         executor.setLogPath(logPath);
         executor.setLogRetentionDays(7);
