@@ -3,6 +3,7 @@ package com.eltavel.sdk.service.impl;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.eltavel.sdk.entity.base.FrontRequest;
 import com.eltavel.sdk.entity.base.FrontResponse;
@@ -173,11 +174,12 @@ public class PrescriptionServiceImpl implements PrescriptionService {
         if (dto == null || dto.getPatientId() == null || StrUtil.isBlank(dto.getDrugNo())) {
             return FrontResponse.error("患者id和药品编码不能为空");
         }
-        int days = dto.getDays() == null ? 0 : dto.getDays();
-        String since = LocalDateTime.now().minusDays(days).toString().replace('T', ' ');
-        List<OutPrescription> prescriptions = outPrescriptionMapper.selectList(Wrappers.lambdaQuery(OutPrescription.class)
-                .eq(OutPrescription::getPatientId, dto.getPatientId())
-                .ge(dto.getDays() != null, OutPrescription::getCreateTime, since));
+        LambdaQueryWrapper<OutPrescription> query = Wrappers.lambdaQuery(OutPrescription.class)
+                .eq(OutPrescription::getPatientId, dto.getPatientId());
+        if (dto.getDays() != null) {
+            query.ge(OutPrescription::getCreateTime, LocalDateTime.now().minusDays(dto.getDays()));
+        }
+        List<OutPrescription> prescriptions = outPrescriptionMapper.selectList(query);
         List<OutPrescriptionDrug> records = new ArrayList<>();
         for (OutPrescription prescription : prescriptions) {
             for (OutPrescriptionDrug drug : outPrescriptionMapper.selectDrugList(prescription.getPrescriptionNo())) {
