@@ -63,6 +63,10 @@ class HisServicesTest extends ApiTest {
         assertEquals("MZ1", registration.getJSONObject("output").getString("ipt_otp_no"));
         JSONObject upload = post("/hs/hsUploadFeeInfo", "{\"payOrdId\":\"PO-T1\",\"totlFee\":\"8.50\"}").getJSONObject("data");
         assertEquals("8.50", upload.getJSONObject("output").getString("feeSumamt"));
+        // the insurance service's refusals come back as errors, not as success with no data
+        assertEquals("就诊凭证编号不能为空", post("/hs/patientInfo", "{\"psn_name\":\"张三\"}").getString("msg"));
+        assertEquals("人员编号不能为空", post("/hs/hsRegistration", "{\"ipt_otp_no\":\"MZ1\"}").getString("msg"));
+        assertEquals("500", post("/hs/hsUploadFeeInfo", "{\"totlFee\":\"8.50\"}").getString("code"));
 
         assertEquals("1", post("/hs/refundOrder", "{\"payOrdId\":\"PO-T1\"}").getJSONObject("data").getString("refStatus"));
         JSONObject refused = post("/hs/refundOrder", "{\"payOrdId\":\"PO-T1\"}");
@@ -73,7 +77,9 @@ class HisServicesTest extends ApiTest {
     @Test
     void payOrderFromPreparePaymentToRefund() {
         JSONObject created = post("/hs/moveHsPreparePayment", "{\"outpatientNo\":\"MZ1\",\"totalAmount\":3}");
-        String payOrdId = created.getJSONObject("data").getJSONObject("data").getString("payOrdId");
+        String payOrdId = created.getJSONObject("data").getString("payOrdId");
+        assertEquals("门诊号不能为空", post("/hs/moveHsPreparePayment", "{\"totalAmount\":3}").getString("msg"));
+        assertEquals("订单PO0不存在", post("/hs/queryOrderInfo", "{\"payOrdId\":\"PO0\"}").getString("msg"));
         String order = "{\"payOrdId\":\"" + payOrdId + "\"}";
         assertEquals("0", post("/hs/queryOrderInfo", order).getJSONObject("data").getString("ordStas"));
         assertEquals("订单" + payOrdId + "未支付，不能退款", post("/hs/refundNotify", order).getString("msg"));

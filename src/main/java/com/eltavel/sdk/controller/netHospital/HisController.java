@@ -42,6 +42,9 @@ public class HisController {
     @PostMapping("/patientInfo")
     public ResponseData PatientInfo(@RequestBody PatientInfoRequest patientInfoRequest) {
         ResponseData<HsBaseResponse<HsPatientInfoResponse>> responseData = hsServiceFeign.hsPatientInfo(patientInfoRequest);
+        if(!"200".equals(responseData.getCode())){
+            return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【1101】医保获取患者参保信息失败！"));
+        }
         return ResponseData.success(responseData.getData());
     }
 
@@ -49,6 +52,9 @@ public class HisController {
     @PostMapping("/hsRegistration")
     public ResponseData hsRegistration(@RequestBody RegistrationRequest registrationRequest) {
         ResponseData<HsBaseResponse<HsRegistrationResponse>> responseData = hsServiceFeign.hsRegistration(registrationRequest);
+        if(!"200".equals(responseData.getCode())){
+            return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【2201】医保门诊登记失败！"));
+        }
         return ResponseData.success(responseData.getData());
     }
 
@@ -56,6 +62,9 @@ public class HisController {
     @PostMapping("/hsUploadFeeInfo")
     public ResponseData hsUploadFeeInfo(@RequestBody MoveUploadInfoRequest moveUploadInfoRequest) {
         ResponseData<HsBaseResponse<MoveUploadInfoResponse>> responseData = hsServiceFeign.moveUpLoadInfo(moveUploadInfoRequest);
+        if(!"200".equals(responseData.getCode())){
+            return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【6201】费用明细上传失败！"));
+        }
         return ResponseData.success(responseData.getData());
     }
 
@@ -63,13 +72,19 @@ public class HisController {
     @PostMapping("/moveHsPreparePayment")
     public ResponseData moveHsPreparePayment(@RequestBody HsPreparePayDto hsPreparePayDto) {
         ResponseData<MoveCreateOrderResponse> responseData = outpatientServiceFeign.moveHsPreparePayment(hsPreparePayDto);
-        return ResponseData.success(responseData);
+        if(!"200".equals(responseData.getCode())){
+            return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "移动端医保预支付失败！"));
+        }
+        return ResponseData.success(responseData.getData());
     }
 
     @ApiOperation("【6301】医保订单结算结果查询")
     @PostMapping("/queryOrderInfo")
     public ResponseData queryOrderInfo(@RequestBody MoveOrderInfoRequest moveOrderInfoRequest) {
         ResponseData<MoveOrderInfoResponse> responseData = outpatientServiceFeign.moveOrderInfo(moveOrderInfoRequest, 1);
+        if(!"200".equals(responseData.getCode())){
+            return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【6301】医保订单结算结果查询失败！"));
+        }
         return ResponseData.success(responseData.getData());
     }
 
