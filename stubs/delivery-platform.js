@@ -14,7 +14,8 @@ module.exports = serve('delivery-platform', 19005, {
   },
   'POST /api/Order/CancelOrder': (o) => {
     const order = orders.get(o.orderNo);
-    if (!order || order.state === 'cancelled') return quoted('-1', '订单' + o.orderNo + '不存在');
+    if (!order) return quoted('1001', '订单' + o.orderNo + '不存在');
+    if (order.state === 'cancelled') return quoted('-1', '订单' + o.orderNo + '已取消');
     order.state = 'cancelled';
     return quoted('1000', 'success');
   },

@@ -28,6 +28,7 @@ class RoutesTest extends ApiTest {
         assertEquals("取货方式不能为空", post("/medication/delivery/order/save", "{\"orderNo\":\"CF9\"}").getString("msg"));
         assertEquals("收货信息不能为空", post("/medication/delivery/order/save", "{\"orderNo\":\"CF9\",\"takeType\":\"2\"}").getString("msg"));
         assertEquals("200", post("/medication/delivery/order/save", "{\"orderNo\":\"CF9\"," + BUYER + "}").getString("code"));
+        assertEquals("订单不存在", post("/medication/delivery/order/save", "{\"orderNo\":\"CF0\"," + BUYER + "}").getString("msg"));
 
         // the day's range covers the whole day: today's order in, yesterday's out
         String day = LocalDate.now().toString();
@@ -41,6 +42,7 @@ class RoutesTest extends ApiTest {
         assertEquals("订单编号或id不能为空", post("/medication/delivery/order/one", "{\"orderNo\":\"CF9\"}").getString("msg"));
         JSONObject one = post("/medication/delivery/order/one", "{\"id\":" + order.getIntValue("id") + ",\"orderNo\":\"CF9\"}").getJSONObject("data");
         assertEquals("某街1号", one.getString("buyerAddress"));
+        assertEquals("订单不存在", post("/medication/delivery/order/one", "{\"id\":0,\"orderNo\":\"CF0\"}").getString("msg"));
 
         post("/medication/delivery/order/update", "{\"orderNo\":\"CF9\",\"buyerPhone\":\"139\"}");
         assertEquals("139", jdbc.queryForObject("SELECT buyer_phone FROM medication_delivery_order WHERE order_no = 'CF9'", String.class));
@@ -53,6 +55,9 @@ class RoutesTest extends ApiTest {
         assertEquals("200", post("/medication/delivery/order/cancel", "{\"orderNo\":\"CF9\"}").getString("code"));
         assertEquals("2", jdbc.queryForObject("SELECT status FROM medication_delivery_order WHERE order_no = 'CF9'", String.class));
         assertEquals("请求调用失败", post("/medication/delivery/order/cancel", "{\"orderNo\":\"CF9\"}").getString("msg"));
+        // the platform does not know OLD and refuses with a code other than -1: the order stays open
+        assertEquals("请求调用失败", post("/medication/delivery/order/cancel", "{\"orderNo\":\"OLD\"}").getString("msg"));
+        assertEquals("0", jdbc.queryForObject("SELECT status FROM medication_delivery_order WHERE order_no = 'OLD'", String.class));
     }
 
     @Test

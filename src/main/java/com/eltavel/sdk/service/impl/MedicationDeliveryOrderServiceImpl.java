@@ -78,6 +78,9 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
             return ResponseData.error("订单编号或id不能为空");
         }
         MedicationDeliveryOrderDto medicationDeliveryOrderDto = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderByOne(dto);
+        if (medicationDeliveryOrderDto == null){
+            return ResponseData.error("订单不存在");
+        }
         List<DrugDto> drugDtos = searchDrugByOrderNo(medicationDeliveryOrderDto);
         medicationDeliveryOrderDto.setDrugList(drugDtos);
         return ResponseData.success(medicationDeliveryOrderDto);
@@ -135,6 +138,9 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
         }
         List<DrugDto> drugDtos = medicationDeliveryOrderMapper.searchDrugByOrderNo(param);
         MedicationDeliveryOrderDto medicationDeliveryOrderDto = medicationDeliveryOrderMapper.searchMedicationDeliveryOrderByOne(param);
+        if (medicationDeliveryOrderDto == null){
+            return ResponseData.error("订单不存在");
+        }
         //获取类中所有方法
         Class<? extends MedicationDeliveryOrderDto> aClass = medicationDeliveryOrderDto.getClass();
         Method[] methods = aClass.getMethods();
@@ -205,7 +211,7 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
             JSONObject jsonObject = JSON.parseObject(substring.replaceAll("\\\\", ""));
             log.info("=========>请求相应信息{}",respStr);
             String resultCode = jsonObject.getString("resultcode");
-            if (resultCode.equals("-1")){
+            if (!"1000".equals(resultCode)){
                 log.error("==========>请求调用失败{}",jsonObject.getString("resultDesc"));
                 return ResponseData.error("请求调用失败");
             }
