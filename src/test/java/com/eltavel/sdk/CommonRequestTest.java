@@ -37,7 +37,7 @@ class CommonRequestTest extends ApiTest {
     @Test
     void headersOrSettings() {
         MockHttpServletRequest request = request();
-        assertEquals(1, commonRequest.getTenant2());
+        assertEquals(1, commonRequest.getRequestTenant());
         assertEquals("99999", commonRequest.getSignNo());
         assertEquals("%E6%8E%A5%E5%8F%A3%E8%B0%83%E7%94%A8", commonRequest.getUserName());
         BusinessException missing = assertThrows(BusinessException.class, commonRequest::getDrugRoomId);
@@ -46,7 +46,7 @@ class CommonRequestTest extends ApiTest {
         request.addHeader("tenantId", "5");
         request.addHeader("signNo", "S1");
         request.addHeader("drugRoomId", "W1");
-        assertEquals(5, commonRequest.getTenant2());
+        assertEquals(5, commonRequest.getRequestTenant());
         assertEquals(1, commonRequest.getTenant());
         assertEquals("S1", commonRequest.getSignNo());
         assertEquals("W1", commonRequest.getDrugRoomId());

@@ -30,7 +30,7 @@ public interface MedicationDeliveryOrderMapper {
     /**
      * 修改配送订单
      */
-    int updateMedicationDeliveryOrder(MedicationDeliveryOrderEntity medicationDeliveryOrderEntityq);
+    int updateMedicationDeliveryOrder(MedicationDeliveryOrderEntity medicationDeliveryOrderEntity);
     /**
      * 根据处方编号删除配送订单
      */

@@ -8,10 +8,10 @@ import com.eltavel.sdk.entity.syt.UpStreamOrderDto;
 
 /**
  * Every method returns a raw fastjson JSONObject, so response fields are not checked at compile
- * time. The first method has the same name as its parameter type.
+ * time.
  */
 public interface SYTSystemService {
-    JSONObject LogisticsbillstartDto(LogisticsbillstartDto logisticsbillstartDto);
+    JSONObject logisticsBillStart(LogisticsbillstartDto logisticsbillstartDto);
 
     JSONObject inScanCode(SytDto sytDto);
 

@@ -42,7 +42,7 @@ public class CommonRequest {
         return tenantId;
     }
 
-    public Integer getTenant2() {
+    public Integer getRequestTenant() {
         String tenant_id = request.getHeader("tenantId");
         if(StrUtil.isNotEmpty(tenant_id)){
             return  Integer.parseInt(tenant_id);

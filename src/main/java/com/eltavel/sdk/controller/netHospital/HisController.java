@@ -40,7 +40,7 @@ public class HisController {
 
     @ApiOperation("【1101】医保获取患者参保信息")
     @PostMapping("/patientInfo")
-    public ResponseData PatientInfo(@RequestBody PatientInfoRequest patientInfoRequest) {
+    public ResponseData patientInfo(@RequestBody PatientInfoRequest patientInfoRequest) {
         ResponseData<HsBaseResponse<HsPatientInfoResponse>> responseData = hsServiceFeign.hsPatientInfo(patientInfoRequest);
         if(!"200".equals(responseData.getCode())){
             return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【1101】医保获取患者参保信息失败！"));

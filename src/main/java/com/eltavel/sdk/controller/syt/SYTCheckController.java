@@ -50,7 +50,7 @@ public class SYTCheckController {
                 continue;
             }
             // 获取当前药品
-            SysDrugEntity drugEntity = sysDrugMapper.select(entry.getKey(),commonRequest.getTenant2());
+            SysDrugEntity drugEntity = sysDrugMapper.select(entry.getKey(),commonRequest.getRequestTenant());
             ExceptionUtils.createException(log, Objects.isNull(drugEntity), "药品ID：" + entry.getKey() + "药品未找到或被停用");
             // 获取返回值
             SytDto sytDto = new SytDto(String.valueOf(entry.getValue()));

@@ -22,7 +22,7 @@ public class SYTSystemController {
 
     @RequestMapping("/logistic/start")
     public ResponseData logisticsStart(@RequestBody LogisticsbillstartDto logisticsbillstartDto){
-        JSONObject jsonObject = sytSystemService.LogisticsbillstartDto(logisticsbillstartDto);
+        JSONObject jsonObject = sytSystemService.logisticsBillStart(logisticsbillstartDto);
         return ResponseData.success(jsonObject);
     }
 

@@ -28,7 +28,7 @@ public class SYTSystemServiceImpl implements SYTSystemService {
     private String server_url;
 
     @Override
-    public JSONObject LogisticsbillstartDto(LogisticsbillstartDto logisticsbillstartDto) {
+    public JSONObject logisticsBillStart(LogisticsbillstartDto logisticsbillstartDto) {
         return post("/system/logisticsbillstart", logisticsbillstartDto);
     }
 
