@@ -72,8 +72,7 @@ public class CommonRequest {
         if(StrUtil.isNotEmpty(userId)){
             usId = Integer.parseInt(userId);
         }
-        SysUserEntity user = sysUserMapper.selectById(usId);
-        return user;
+        return sysUserMapper.selectById(usId);
     }
 
     public String getUserName() {

@@ -21,14 +21,12 @@ public class PortalsController {
     @GetMapping("/querrPortals")
     @DS("mysql4")
     public PortalsVo querrPortals(){
-        PortalsVo data = portalsService.queryPortals();
-        return data;
+        return portalsService.queryPortals();
     }
 
     @GetMapping("/queryTreatmentData")
     @DS("mysql4")
     public Map<String,Object> queryTreatmentData(){
-        Map<String, Object> stringObjectMap = portalsService.queryTreatmentData();
-        return stringObjectMap;
+        return portalsService.queryTreatmentData();
     }
 }

@@ -59,7 +59,7 @@ public class SYTCheckController {
             ExceptionUtils.createException(log, !"0".equals(String.valueOf(jsonObject.get("msg_code"))), String.valueOf(jsonObject.get("msg_info")));
             // 获取去code_info对象数组
             JsonUtils jsonUtils = JsonUtils.create(jsonObject).getObjectValue("result").getObjectValue("code_info").getArrayValue();
-            ExceptionUtils.createException(log, CollectionUtils.isEmpty(jsonUtils.getList()), drugEntity.getDrugsName() + ":" + String.valueOf(entry.getKey()) + "未查询到追溯码信息");
+            ExceptionUtils.createException(log, CollectionUtils.isEmpty(jsonUtils.getList()), drugEntity.getDrugsName() + ":" + entry.getKey() + "未查询到追溯码信息");
             JSONObject codeInfo = (JSONObject) jsonUtils.getList().get(0);
             // 获取到国家编码信息
             String prodId = String.valueOf(codeInfo.get("prod_id"));

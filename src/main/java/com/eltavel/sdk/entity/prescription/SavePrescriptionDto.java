@@ -474,7 +474,7 @@ public class SavePrescriptionDto {
         // Calling canEqual on the other object keeps equals symmetric with subclasses. A subclass
         // that overrides canEqual to require its own type makes base.equals(sub) false, just as
         // sub.equals(base) is.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$operatorId = this.getOperatorId();
         final Object other$operatorId = other.getOperatorId();
         if (this$operatorId == null ? other$operatorId != null : !this$operatorId.equals(other$operatorId))

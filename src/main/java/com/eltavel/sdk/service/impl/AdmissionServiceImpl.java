@@ -43,8 +43,7 @@ public class AdmissionServiceImpl implements AdmissionService {
     @Override
     @Transactional(rollbackFor = BusinessException.class)
     public ResponseData registration(QuickTreatementDto dto) {
-        ResponseData responseData = outpatientServiceFeign.registration(dto);
-        return responseData;
+        return outpatientServiceFeign.registration(dto);
     }
 
     /**

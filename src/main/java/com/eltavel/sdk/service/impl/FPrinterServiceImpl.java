@@ -104,8 +104,7 @@ public class FPrinterServiceImpl implements FPrinterService {
 			}
 			hexString.append(hex);
 		}
-		String hashedData = hexString.toString();
-		return hashedData;
+		return hexString.toString();
 	}
 
 	public String send(String url, FEEntity feEntity){
@@ -126,8 +125,7 @@ public class FPrinterServiceImpl implements FPrinterService {
 		HttpEntity<MultiValueMap<String, String>> requestEntity = new HttpEntity<MultiValueMap<String, String>>(params, headers);
 		// 执行HTTP请求
 		String response = restTemplate.postForObject(url, requestEntity, String.class);
-		String s = response.replace("\\", "");
-		return s;
+		return response.replace("\\", "");
 	}
 
 

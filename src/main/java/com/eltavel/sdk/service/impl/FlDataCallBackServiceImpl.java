@@ -108,8 +108,7 @@ public class FlDataCallBackServiceImpl implements FlDataCallBackService {
      */
     private JSONObject formatJsonStr(String jsonStr){
         String replace = jsonStr.replace("\\", "");
-        JSONObject json = JSON.parseObject(replace);
-        return json;
+        return JSON.parseObject(replace);
     }
 
 }

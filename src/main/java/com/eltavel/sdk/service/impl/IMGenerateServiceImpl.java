@@ -83,7 +83,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         String responseBody = response.getBody();
 
         if (responseBody != null) {
-            JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(responseBody);
+            JSONObject jsonObject = JSONObject.parseObject(responseBody);
             if (jsonObject.get("ErrorCode").toString().equals("0")) {
                 return api.genUserSig(dto.getUserId(), expier);
             }
@@ -104,7 +104,7 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         String s = HttpUtils.get(url);
         Gson gson = new Gson();
         //将会话列表返回的json数据格式化为对象
-        JSONObject parse = (JSONObject) com.alibaba.fastjson.JSONObject.parse(s);
+        JSONObject parse = (JSONObject) JSONObject.parse(s);
         IMSessionHistoryPatientVo imSessionHistoryPatientVo =
                 gson.fromJson(String.valueOf(parse), IMSessionHistoryPatientVo.class);
 
@@ -123,11 +123,11 @@ public class IMGenerateServiceImpl implements IMGenerateService {
         logger.info("查询对话详情--------对话id：{}",id);
         String url = BASE_URL+GET_MSG_HISTORY+"?id="+id;
         String s = HttpUtils.get(url);
-        JSONObject parse = (JSONObject) com.alibaba.fastjson.JSONObject.parse(s);
+        JSONObject parse = (JSONObject) JSONObject.parse(s);
         String code = parse.get("code").toString();
         if ("200".equals(code)){
             String msg = parse.get("msg").toString();
-            JSONObject JSONMsg = (JSONObject) com.alibaba.fastjson.JSONObject.parse(msg);
+            JSONObject JSONMsg = (JSONObject) JSONObject.parse(msg);
             return ResponseData.success(JSONMsg);
         }else {
             return ResponseData.error(code);

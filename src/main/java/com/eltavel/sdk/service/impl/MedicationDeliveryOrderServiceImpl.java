@@ -87,8 +87,7 @@ public class MedicationDeliveryOrderServiceImpl implements MedicationDeliveryOrd
     }
     @Override
     public List<DrugDto> searchDrugByOrderNo(MedicationDeliveryOrderDto dto) {
-        List<DrugDto> drugDtos = medicationDeliveryOrderMapper.searchDrugByOrderNo(dto);
-        return drugDtos;
+        return medicationDeliveryOrderMapper.searchDrugByOrderNo(dto);
     }
     @Override
     public ResponseData updateMedicationDeliveryOrder(MedicationDeliveryOrderEntity param) {

@@ -63,7 +63,7 @@ public class PatientServiceImpl extends ServiceImpl<PatientMapper, PatientEntity
             }
             //格式为“yyMMdd”（年月日）
             String currentDate = DateUtils.getCurrentDate("yyMMdd");
-            Integer suffix = patient.getTenantId().intValue() + 1000000 + endNo;
+            Integer suffix = patient.getTenantId() + 1000000 + endNo;
             //病历号
             patient.setMedicalRecordNo(currentDate+suffix);
             //首字母拼音
