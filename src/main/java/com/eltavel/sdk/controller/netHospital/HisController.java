@@ -42,7 +42,7 @@ public class HisController {
     @PostMapping("/patientInfo")
     public ResponseData patientInfo(@RequestBody PatientInfoRequest patientInfoRequest) {
         ResponseData<HsBaseResponse<HsPatientInfoResponse>> responseData = hsServiceFeign.hsPatientInfo(patientInfoRequest);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【1101】医保获取患者参保信息失败！"));
         }
         return ResponseData.success(responseData.getData());
@@ -52,7 +52,7 @@ public class HisController {
     @PostMapping("/hsRegistration")
     public ResponseData hsRegistration(@RequestBody RegistrationRequest registrationRequest) {
         ResponseData<HsBaseResponse<HsRegistrationResponse>> responseData = hsServiceFeign.hsRegistration(registrationRequest);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【2201】医保门诊登记失败！"));
         }
         return ResponseData.success(responseData.getData());
@@ -62,7 +62,7 @@ public class HisController {
     @PostMapping("/hsUploadFeeInfo")
     public ResponseData hsUploadFeeInfo(@RequestBody MoveUploadInfoRequest moveUploadInfoRequest) {
         ResponseData<HsBaseResponse<MoveUploadInfoResponse>> responseData = hsServiceFeign.moveUpLoadInfo(moveUploadInfoRequest);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【6201】费用明细上传失败！"));
         }
         return ResponseData.success(responseData.getData());
@@ -72,7 +72,7 @@ public class HisController {
     @PostMapping("/moveHsPreparePayment")
     public ResponseData moveHsPreparePayment(@RequestBody HsPreparePayDto hsPreparePayDto) {
         ResponseData<MoveCreateOrderResponse> responseData = outpatientServiceFeign.moveHsPreparePayment(hsPreparePayDto);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "移动端医保预支付失败！"));
         }
         return ResponseData.success(responseData.getData());
@@ -82,7 +82,7 @@ public class HisController {
     @PostMapping("/queryOrderInfo")
     public ResponseData queryOrderInfo(@RequestBody MoveOrderInfoRequest moveOrderInfoRequest) {
         ResponseData<MoveOrderInfoResponse> responseData = outpatientServiceFeign.moveOrderInfo(moveOrderInfoRequest, 1);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             return ResponseData.error(StringUtils.defaultIfEmpty(responseData.getMsg(), "【6301】医保订单结算结果查询失败！"));
         }
         return ResponseData.success(responseData.getData());
@@ -92,7 +92,7 @@ public class HisController {
     @PostMapping("/refundOrder")
     public ResponseData refundOrder(@RequestBody MoveRefundOrderRequest moveOrderInfoRequest) {
         ResponseData<MoveRefundOrderResponse> responseData = hsServiceFeign.refundOrder(moveOrderInfoRequest);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             if(StringUtils.isNotEmpty(responseData.getMsg())){
                 return ResponseData.error(responseData.getMsg());
             }
@@ -105,7 +105,7 @@ public class HisController {
     @PostMapping("/payNotify")
     public ResponseData payNotify(@RequestBody MoveOrderInfoRequest moveOrderInfoRequest) {
         ResponseData responseData = outpatientServiceFeign.payNotify(moveOrderInfoRequest, 1);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             if(StringUtils.isNotEmpty(responseData.getMsg())){
                 return ResponseData.error(responseData.getMsg());
             }
@@ -118,7 +118,7 @@ public class HisController {
     @PostMapping("/refundNotify")
     public ResponseData refundNotify(@RequestBody MoveOrderInfoRequest moveOrderInfoRequest) {
         ResponseData responseData = outpatientServiceFeign.refundNotify(moveOrderInfoRequest, 1);
-        if(!"200".equals(responseData.getCode())){
+        if(!ResponseData.SUCCESS_CODE.equals(responseData.getCode())){
             if(StringUtils.isNotEmpty(responseData.getMsg())){
                 return ResponseData.error(responseData.getMsg());
             }
